@@ -1,0 +1,101 @@
+package app.ui.picker;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import e1.g0_2;
+import e1.g1_2;
+
+import java.text.Collator;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+
+/**
+ * selected is the caller's list and is changed in place by ItemCheckListener.
+ */
+public final class CheckAdapter extends g0_2 {
+    public final ArrayList<String> items = new ArrayList<>();
+    public final boolean useSwitch;
+    public final HashMap<String, String> labels;
+    public final ArrayList<String> selected;
+
+    public CheckAdapter(boolean useSwitch, HashMap<String, String> labels, ArrayList<String> selected) {
+        this.useSwitch = useSwitch;
+        this.labels = labels;
+        this.selected = selected;
+    }
+
+    @Override
+    public final int a() {
+        return items.size();
+    }
+
+    @Override
+    public final void g(g1_2 holder, int position) {
+        CheckViewHolder viewHolder = (CheckViewHolder) holder;
+        String key = items.get(position);
+        String value = viewHolder.owner.labels.get(key);
+        // The label falls back to the key when labels has no entry.
+        if (value == null) value = key;
+
+        g3.a_2 switchButton = viewHolder.switchButton;
+        ArrayList<String> selected = viewHolder.owner.selected;
+        if (switchButton != null) {
+            switchButton.setText(value);
+            switchButton.setChecked(selected.contains(key));
+        }
+        MaterialCheckBox checkBox = viewHolder.checkBox;
+        if (checkBox != null) {
+            checkBox.setText(value);
+            checkBox.setChecked(selected.contains(key));
+        }
+    }
+
+    @Override
+    public final g1_2 h(RecyclerView parent, int viewType) {
+        if (useSwitch) return new CheckViewHolder(this, new g3.a_2(parent.getContext(), null));
+        return new CheckViewHolder(this, new MaterialCheckBox(parent.getContext(), null));
+    }
+
+    /**
+     * Merges newKeys into items. Selected keys are added even when the filter dropped them, so a
+     * search never hides a checked row.
+     */
+    public final void setItems(ArrayList<String> newKeys) {
+        newKeys = new ArrayList<>(newKeys);
+        // 已选中的项始终保留在列表中
+        for (int i = selected.size() - 1; i >= 0; i--) {
+            String key = selected.get(i);
+            if (!newKeys.contains(key)) newKeys.add(0, key);
+        }
+
+        // An empty result drops every row in one call.
+        if (newKeys.size() == 0) {
+            int size = items.size();
+            items.clear();
+            a.e(0, size);
+            return;
+        }
+
+        // New keys are appended in sorted order after the rows that remain, and those rows keep
+        // their places. For example, items [b] with newKeys [a, b] becomes [b, a].
+        newKeys.sort(Collator.getInstance(Locale.CHINA)::compare);
+        // Walking backwards keeps the indices of rows not yet visited valid after a removal.
+        for (int i = items.size() - 1; i >= 0; i--) {
+            String oldKey = items.get(i);
+            if (!newKeys.contains(oldKey)) {
+                items.remove(i);
+                a.e(i, 1);
+            }
+        }
+        for (int i = 0; i < newKeys.size(); i++) {
+            String key = newKeys.get(i);
+            if (!items.contains(key)) {
+                items.add(key);
+                a.d(items.size() - 1);
+            }
+        }
+    }
+}

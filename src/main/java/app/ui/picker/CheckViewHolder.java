@@ -1,0 +1,29 @@
+package app.ui.picker;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import e1.g1_2;
+
+/**
+ * Holds either a switch (single select, kind 1) or a checkbox (multi select, kind 0). The other
+ * field stays null.
+ */
+public final class CheckViewHolder extends g1_2 {
+    public final CheckAdapter owner;
+    public g3.a_2 switchButton;
+    public MaterialCheckBox checkBox;
+
+    public CheckViewHolder(CheckAdapter owner, g3.a_2 switchButton) {
+        super(switchButton);
+        this.owner = owner;
+        this.switchButton = switchButton;
+        this.switchButton.setOnCheckedChangeListener(new ItemCheckListener(this, 1));
+    }
+
+    public CheckViewHolder(CheckAdapter owner, MaterialCheckBox checkBox) {
+        super(checkBox);
+        this.owner = owner;
+        this.checkBox = checkBox;
+        this.checkBox.setOnCheckedChangeListener(new ItemCheckListener(this, 0));
+    }
+}

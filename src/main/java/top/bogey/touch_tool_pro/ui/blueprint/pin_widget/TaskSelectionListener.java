@@ -1,0 +1,39 @@
+package top.bogey.touch_tool_pro.ui.blueprint.pin_widget;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.ArrayList;
+
+import top.bogey.touch_tool_pro.bean.pin.pins.PinTask;
+import top.bogey.touch_tool_pro.bean.task.Task;
+
+/**
+ * Spinner listener for the task choice. taskIds and tasks are parallel lists. Index i in both must
+ * describe the same task, or the stored id and the reported task disagree.
+ */
+public final class TaskSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final ArrayList taskIds;
+    public final ArrayList tasks;
+    public final PinWidgetTask widget;
+
+    public TaskSelectionListener(PinWidgetTask pinWidgetTask, ArrayList arrayList, ArrayList arrayList2) {
+        this.widget = pinWidgetTask;
+        this.taskIds = arrayList;
+        this.tasks = arrayList2;
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        PinWidgetTask pinWidgetTask = this.widget;
+        ((PinTask) pinWidgetTask.pinObject).setTaskId((String) this.taskIds.get(i));
+        PinWidgetTask.onTaskChanged(pinWidgetTask, (Task) this.tasks.get(i));
+    }
+
+    /**
+     * When nothing is selected, the previous task id stays as it was.
+     */
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}
