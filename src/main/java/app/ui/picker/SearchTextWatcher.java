@@ -1,0 +1,43 @@
+package app.ui.picker;
+
+import android.text.Editable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+
+/**
+ * Filters a picker by what is typed. Kind 0: owner is the AppPickerDialog, whose apps extra (its
+ * AppAdapter) loads again. Any other kind: owner is the activity SelectView, whose rows become the
+ * keys of extra (key to label) whose key or label holds the text, in any case.
+ */
+public final class SearchTextWatcher extends watcher.SimpleTextWatcher {
+    public final Object owner;
+    public final int kind;
+    public final Object extra;
+
+    public SearchTextWatcher(Object owner, int kind, Object extra) {
+        super(1);
+        this.owner = owner;
+        this.kind = kind;
+        this.extra = extra;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        switch (kind) {
+            case 0:
+                AppPickerDialog dialog = (AppPickerDialog) owner;
+                dialog.searchText = editable.toString();
+                ((AppAdapter) extra).refreshApps(dialog.loadPackages());
+                return;
+            default:
+                String search = editable.toString().toLowerCase(Locale.ROOT);
+                ArrayList<String> keys = new ArrayList<>();
+                ((HashMap<String, String>) extra).forEach((key, label) -> {
+                    if (key.toLowerCase(Locale.ROOT).contains(search) || label.toLowerCase(Locale.ROOT).contains(search)) keys.add(key);
+                });
+                ((CheckAdapter) ((SelectView) owner).adapter).setItems(keys);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package l0;
+
+import callback.ResultCallback;
+import dialog.BaseDialogFragment;
+
+// Kind 6 closes the dialog it holds once a pick is done.
+public final class c_2 implements ResultCallback {
+    public final int kind;
+    public final Object target;
+
+    public c_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onResult(boolean result) {
+        if (result) ((BaseDialogFragment) target).dismiss();
+    }
+}

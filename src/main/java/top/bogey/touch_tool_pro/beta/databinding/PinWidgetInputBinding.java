@@ -1,0 +1,28 @@
+package top.bogey.touch_tool_pro.beta.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import top.bogey.touch_tool_pro.beta.R;
+
+// Binding of layout pin_widget_input.
+public final class PinWidgetInputBinding {
+    public final View rootView;
+    public final TextInputEditText editText;
+
+    private PinWidgetInputBinding(View rootView, TextInputEditText editText) {
+        this.rootView = rootView;
+        this.editText = editText;
+    }
+
+    public static PinWidgetInputBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.pin_widget_input, parent, false);
+        parent.addView(view);
+        TextInputEditText editText = (TextInputEditText) h1.a_2.p(view, R.id.editText);
+        if (editText != null) return new PinWidgetInputBinding(view, editText);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.editText)));
+    }
+}

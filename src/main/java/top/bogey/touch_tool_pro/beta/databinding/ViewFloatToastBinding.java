@@ -1,0 +1,28 @@
+package top.bogey.touch_tool_pro.beta.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import top.bogey.touch_tool_pro.beta.R;
+
+// Binding of layout view_float_toast.
+public final class ViewFloatToastBinding {
+    public final View rootView;
+    public final MaterialTextView messageText;
+
+    private ViewFloatToastBinding(View rootView, MaterialTextView messageText) {
+        this.rootView = rootView;
+        this.messageText = messageText;
+    }
+
+    public static ViewFloatToastBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.view_float_toast, parent, false);
+        parent.addView(view);
+        MaterialTextView messageText = (MaterialTextView) h1.a_2.p(view, R.id.messageText);
+        if (messageText != null) return new ViewFloatToastBinding(view, messageText);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.messageText)));
+    }
+}

@@ -1,0 +1,28 @@
+package top.bogey.touch_tool_pro.beta.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import top.bogey.touch_tool_pro.beta.R;
+
+// Binding of layout view_task.
+public final class ViewTaskBinding {
+    public final View rootView;
+    public final ViewPager2 pager;
+
+    private ViewTaskBinding(View rootView, ViewPager2 pager) {
+        this.rootView = rootView;
+        this.pager = pager;
+    }
+
+    public static ViewTaskBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.view_task, parent, false);
+        parent.addView(view);
+        ViewPager2 pager = (ViewPager2) h1.a_2.p(view, R.id.pager);
+        if (pager != null) return new ViewTaskBinding(view, pager);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.pager)));
+    }
+}

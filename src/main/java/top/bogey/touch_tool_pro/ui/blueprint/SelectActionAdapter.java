@@ -1,0 +1,60 @@
+package top.bogey.touch_tool_pro.ui.blueprint;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import app.executor.q0_2;
+import e1.g0_2;
+import e1.g1_2;
+import top.bogey.touch_tool_pro.bean.action.Action;
+import top.bogey.touch_tool_pro.bean.action.ActionMap;
+import top.bogey.touch_tool_pro.bean.action.ActionType;
+import top.bogey.touch_tool_pro.bean.pin.Pin;
+
+// The action picker's list: each group's title, then its entries; a picked entry goes to picker.
+public final class SelectActionAdapter extends g0_2 {
+    public final CardLayoutView cardLayoutView;
+    public final q0_2 picker;
+    public final ArrayList<Object> rows = new ArrayList<>();
+
+    public SelectActionAdapter(CardLayoutView cardLayoutView, q0_2 picker, LinkedHashMap<ActionMap, ArrayList<?>> groups) {
+        this.cardLayoutView = cardLayoutView;
+        this.picker = picker;
+        groups.forEach((group, entries) -> {
+            rows.add(group);
+            rows.addAll(entries);
+        });
+    }
+
+    @Override
+    public int a() {
+        return rows.size();
+    }
+
+    @Override
+    public void g(g1_2 holder, int position) {
+        Object row = rows.get(position);
+        TextView view = (TextView) holder.itemView;
+        Context context = view.getContext();
+        if (row instanceof ActionMap group) {
+            view.setText(context.getString(group.title));
+            view.setTypeface(null, Typeface.BOLD);
+            return;
+        }
+        view.setText(row instanceof ActionType type ? context.getString(type.title) : row instanceof Pin pin ? pin.title : ((Action) row).getTitle(context));
+        view.setOnClickListener(clicked -> picker.accept(cardLayoutView, row));
+    }
+
+    @Override
+    public g1_2 h(RecyclerView parent, int viewType) {
+        return new g1_2(new MaterialTextView(parent.getContext(), null));
+    }
+}

@@ -1,0 +1,64 @@
+package top.bogey.touch_tool_pro.ui.task;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import e1.g0_2;
+import e1.g1_2;
+import tasklist.TaskCardAdapter;
+import top.bogey.touch_tool_pro.bean.base.SaveRepository;
+import top.bogey.touch_tool_pro.bean.task.Task;
+import top.bogey.touch_tool_pro.beta.databinding.ViewTaskBinding;
+
+// The task list: a page of task cards for each tag, in the order the tags first come.
+public final class TaskView extends FrameLayout {
+    public static int initTrigger;
+    // The task lists on screen; each run of a task reports to them.
+    public static final CopyOnWriteArraySet<TaskView> views = new CopyOnWriteArraySet<>();
+    public final ViewTaskBinding binding;
+
+    public TaskView(Context context) {
+        super(context);
+        binding = ViewTaskBinding.inflate(LayoutInflater.from(context), this);
+        LinkedHashMap<String, ArrayList<Task>> pages = new LinkedHashMap<>();
+        for (Task task : SaveRepository.getInstance().tasks.values()) {
+            pages.computeIfAbsent(String.valueOf(task.tag), tag -> new ArrayList<>()).add(task);
+        }
+        ArrayList<ArrayList<Task>> pageTasks = new ArrayList<>(pages.values());
+        binding.pager.setAdapter(new g0_2() {
+            @Override
+            public int a() {
+                return pageTasks.size();
+            }
+
+            @Override
+            public void g(g1_2 holder, int position) {
+                ((RecyclerView) holder.itemView).setAdapter(new TaskCardAdapter(pageTasks.get(position)));
+            }
+
+            @Override
+            public g1_2 h(RecyclerView parent, int viewType) {
+                return new g1_2(new RecyclerView(parent.getContext()));
+            }
+        });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        views.add(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        views.remove(this);
+        super.onDetachedFromWindow();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Room's MultiInstanceInvalidationService.
+package roomsync;
+
+public class MultiInstanceService {
+    public static int initTrigger;
+}

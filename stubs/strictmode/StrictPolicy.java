@@ -1,0 +1,5 @@
+// Stand-in for AndroidX FragmentStrictMode.Policy: the penalties to apply.
+package strictmode;
+
+public final class StrictPolicy {
+}
