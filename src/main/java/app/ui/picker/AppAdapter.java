@@ -4,9 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,12 +56,7 @@ public final class AppAdapter extends g0_2 {
         PackageInfo info = apps.get(position);
         TextView row = (TextView) holder.itemView;
         Context context = row.getContext();
-        PackageManager manager = context.getPackageManager();
-        Drawable icon = info.applicationInfo.loadIcon(manager);
-        int size = row.getLineHeight() * 2;
-        icon.setBounds(0, 0, size, size);
-        row.setCompoundDrawablesRelative(icon, null, null, null);
-        row.setText(info.applicationInfo.loadLabel(manager));
+        row.setText(info.applicationInfo.loadLabel(context.getPackageManager()));
         row.setBackgroundColor(selected.containsKey(info.packageName) ? context.getColor(R.color.picked) : Color.TRANSPARENT);
         row.setOnClickListener(view -> {
             if (activityMode) showActivities(context, info);

@@ -9,6 +9,7 @@ import java.util.function.Consumer;
 
 import app.executor.SerialExecutor;
 import app.executor.ThreadExecutor;
+import floatwindow.FloatWindowManager;
 import top.bogey.touch_tool_pro.MainApplication;
 import top.bogey.touch_tool_pro.bean.task.Task;
 import top.bogey.touch_tool_pro.bean.task.TaskRunnable;
@@ -28,8 +29,10 @@ public final class MainAccessibilityService extends AccessibilityService {
         serviceEnabled.setValue(true);
     }
 
+    // Its floating windows go with it.
     @Override
     public void onDestroy() {
+        FloatWindowManager.helpers.clear();
         serviceEnabled.setValue(false);
         MainApplication.instance.setService(null);
         super.onDestroy();

@@ -19,19 +19,19 @@ import top.bogey.touch_tool_pro.beta.R;
 // The built-in actions and the pins each one has. Start types begin a task.
 public enum ActionType {
     MANUAL_START(R.string.action_manual_start, true, () -> new Pin(null, new PinObject(), true)),
-    TIME_START(R.string.action_time_start, true, () -> new Pin(null, new PinLong(PinSubType.DATE, 0), false),
-            () -> new Pin(null, new PinLong(PinSubType.TIME, 0), false), () -> new Pin(null, new PinLong(PinSubType.PERIODIC, 0), false)),
-    DELAY(R.string.action_delay, false, () -> new Pin(null, new PinValueArea(0, 10000, 100), false)),
-    CLICK_POINT(R.string.action_click_point, false, () -> new Pin(null, new PinPoint(), false)),
-    CLICK_AREA(R.string.action_click_area, false, () -> new Pin(null, new PinArea(), false)),
-    CLICK_NODE(R.string.action_click_node, false, () -> new Pin(null, new PinNodePath(""), false),
-            () -> new Pin(null, new PinString(PinSubType.NODE_ID, ""), false)),
-    OPEN_URL(R.string.action_open_url, false, () -> new Pin(null, new PinString(PinSubType.URL, ""), false)),
-    OPEN_SHORTCUT(R.string.action_open_shortcut, false, () -> new Pin(null, new PinString(PinSubType.SHORTCUT, ""), false)),
-    PLAY_RINGTONE(R.string.action_play_ringtone, false, () -> new Pin(null, new PinString(PinSubType.RINGTONE, ""), false)),
-    RUN_TASK(R.string.action_run_task, false, () -> new Pin(null, new PinTask(), false)),
-    REPEAT(R.string.action_repeat, false, () -> new Pin(null, new PinInteger(1), false)),
-    ADD(R.string.action_add, false, () -> new Pin(null, new PinFloat(0), false), () -> new Pin(null, new PinFloat(0), false),
+    TIME_START(R.string.action_time_start, true, () -> in(new PinLong(PinSubType.DATE, 0)),
+            () -> in(new PinLong(PinSubType.TIME, 0)), () -> in(new PinLong(PinSubType.PERIODIC, 0))),
+    DELAY(R.string.action_delay, false, () -> in(new PinValueArea(0, 10000, 100))),
+    CLICK_POINT(R.string.action_click_point, false, () -> in(new PinPoint())),
+    CLICK_AREA(R.string.action_click_area, false, () -> in(new PinArea())),
+    CLICK_NODE(R.string.action_click_node, false, () -> in(new PinNodePath("")),
+            () -> in(new PinString(PinSubType.NODE_ID, ""))),
+    OPEN_URL(R.string.action_open_url, false, () -> in(new PinString(PinSubType.URL, ""))),
+    OPEN_SHORTCUT(R.string.action_open_shortcut, false, () -> in(new PinString(PinSubType.SHORTCUT, ""))),
+    PLAY_RINGTONE(R.string.action_play_ringtone, false, () -> in(new PinString(PinSubType.RINGTONE, ""))),
+    RUN_TASK(R.string.action_run_task, false, () -> in(new PinTask())),
+    REPEAT(R.string.action_repeat, false, () -> in(new PinInteger(1))),
+    ADD(R.string.action_add, false, () -> in(new PinFloat(0)), () -> in(new PinFloat(0)),
             () -> new Pin(null, new PinFloat(0), true));
 
     public final int title;
@@ -43,6 +43,10 @@ public enum ActionType {
         this.title = title;
         this.start = start;
         this.pins = pins;
+    }
+
+    private static Pin in(PinObject value) {
+        return new Pin(null, value, false);
     }
 
     // A new action of this type, with new pins.

@@ -19,10 +19,8 @@ public final class WorldState {
         return instance;
     }
 
-    /**
-     * Installed apps with their activities. Disabled apps are left out unless includeDisabled;
-     * search keeps apps whose label or package name holds it, in any case. single takes no part.
-     */
+    // Installed apps with their activities, without disabled ones unless includeDisabled, and
+    // only those whose label or package name holds search, in any case. single takes no part.
     public ArrayList<PackageInfo> findPackageList(Context context, boolean includeDisabled, CharSequence search, boolean single) {
         PackageManager manager = context.getPackageManager();
         ArrayList<PackageInfo> list = new ArrayList<>();
@@ -36,8 +34,7 @@ public final class WorldState {
     public ArrayList<PackageInfo> findSharePackageList(Context context, boolean includeDisabled, CharSequence search) {
         PackageManager manager = context.getPackageManager();
         LinkedHashMap<String, ArrayList<ActivityInfo>> shareActivities = new LinkedHashMap<>();
-        Intent intent = new Intent(Intent.ACTION_SEND).setType("*/*");
-        for (ResolveInfo resolveInfo : manager.queryIntentActivities(intent, PackageManager.MATCH_DISABLED_COMPONENTS)) {
+        for (ResolveInfo resolveInfo : manager.queryIntentActivities(new Intent(Intent.ACTION_SEND).setType("*/*"), PackageManager.MATCH_DISABLED_COMPONENTS)) {
             shareActivities.computeIfAbsent(resolveInfo.activityInfo.packageName, key -> new ArrayList<>()).add(resolveInfo.activityInfo);
         }
         ArrayList<PackageInfo> list = new ArrayList<>();

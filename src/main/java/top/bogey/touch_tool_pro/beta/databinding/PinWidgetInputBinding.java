@@ -8,13 +8,11 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import top.bogey.touch_tool_pro.beta.R;
 
-// Binding of layout pin_widget_input.
+// Binding of layout pin_widget_input, added to its parent.
 public final class PinWidgetInputBinding {
-    public final View rootView;
     public final TextInputEditText editText;
 
-    private PinWidgetInputBinding(View rootView, TextInputEditText editText) {
-        this.rootView = rootView;
+    private PinWidgetInputBinding(TextInputEditText editText) {
         this.editText = editText;
     }
 
@@ -22,7 +20,7 @@ public final class PinWidgetInputBinding {
         View view = inflater.inflate(R.layout.pin_widget_input, parent, false);
         parent.addView(view);
         TextInputEditText editText = (TextInputEditText) h1.a_2.p(view, R.id.editText);
-        if (editText != null) return new PinWidgetInputBinding(view, editText);
+        if (editText != null) return new PinWidgetInputBinding(editText);
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.editText)));
     }
 }

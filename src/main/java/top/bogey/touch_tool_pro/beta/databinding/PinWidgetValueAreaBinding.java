@@ -9,35 +9,30 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import top.bogey.touch_tool_pro.beta.R;
 
-// Binding of layout pin_widget_value_area: low and high (linkedEdit), step, min and max, and the
-// box that links high to low.
+// Binding of layout pin_widget_value_area, added to its parent: low, high (linkedEdit, which
+// follows low while linkCheck is checked), step, min and max.
 public final class PinWidgetValueAreaBinding {
-    public final View rootView;
     public final TextInputEditText lowEdit, linkedEdit, stepEdit, minEdit, maxEdit;
     public final MaterialCheckBox linkCheck;
 
-    private PinWidgetValueAreaBinding(View rootView, TextInputEditText[] edits, MaterialCheckBox linkCheck) {
-        this.rootView = rootView;
-        lowEdit = edits[0];
-        linkedEdit = edits[1];
-        stepEdit = edits[2];
-        minEdit = edits[3];
-        maxEdit = edits[4];
-        this.linkCheck = linkCheck;
+    private PinWidgetValueAreaBinding(View[] views) {
+        lowEdit = (TextInputEditText) views[0];
+        linkedEdit = (TextInputEditText) views[1];
+        stepEdit = (TextInputEditText) views[2];
+        minEdit = (TextInputEditText) views[3];
+        maxEdit = (TextInputEditText) views[4];
+        linkCheck = (MaterialCheckBox) views[5];
     }
 
     public static PinWidgetValueAreaBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.pin_widget_value_area, parent, false);
         parent.addView(view);
-        int[] ids = {R.id.lowEdit, R.id.linkedEdit, R.id.stepEdit, R.id.minEdit, R.id.maxEdit};
-        TextInputEditText[] edits = new TextInputEditText[ids.length];
-        int missingId = R.id.linkCheck;
+        int[] ids = {R.id.lowEdit, R.id.linkedEdit, R.id.stepEdit, R.id.minEdit, R.id.maxEdit, R.id.linkCheck};
+        View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            edits[i] = (TextInputEditText) h1.a_2.p(view, ids[i]);
-            if (edits[i] == null) missingId = ids[i];
+            views[i] = h1.a_2.p(view, ids[i]);
+            if (views[i] == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
         }
-        MaterialCheckBox linkCheck = (MaterialCheckBox) h1.a_2.p(view, R.id.linkCheck);
-        if (linkCheck != null && missingId == R.id.linkCheck) return new PinWidgetValueAreaBinding(view, edits, linkCheck);
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        return new PinWidgetValueAreaBinding(views);
     }
 }

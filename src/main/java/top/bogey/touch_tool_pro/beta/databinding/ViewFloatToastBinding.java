@@ -8,13 +8,11 @@ import com.google.android.material.textview.MaterialTextView;
 
 import top.bogey.touch_tool_pro.beta.R;
 
-// Binding of layout view_float_toast.
+// Binding of layout view_float_toast, added to its parent.
 public final class ViewFloatToastBinding {
-    public final View rootView;
     public final MaterialTextView messageText;
 
-    private ViewFloatToastBinding(View rootView, MaterialTextView messageText) {
-        this.rootView = rootView;
+    private ViewFloatToastBinding(MaterialTextView messageText) {
         this.messageText = messageText;
     }
 
@@ -22,7 +20,7 @@ public final class ViewFloatToastBinding {
         View view = inflater.inflate(R.layout.view_float_toast, parent, false);
         parent.addView(view);
         MaterialTextView messageText = (MaterialTextView) h1.a_2.p(view, R.id.messageText);
-        if (messageText != null) return new ViewFloatToastBinding(view, messageText);
+        if (messageText != null) return new ViewFloatToastBinding(messageText);
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.messageText)));
     }
 }

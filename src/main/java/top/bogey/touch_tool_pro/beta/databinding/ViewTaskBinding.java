@@ -8,13 +8,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import top.bogey.touch_tool_pro.beta.R;
 
-// Binding of layout view_task.
+// Binding of layout view_task, added to its parent.
 public final class ViewTaskBinding {
-    public final View rootView;
     public final ViewPager2 pager;
 
-    private ViewTaskBinding(View rootView, ViewPager2 pager) {
-        this.rootView = rootView;
+    private ViewTaskBinding(ViewPager2 pager) {
         this.pager = pager;
     }
 
@@ -22,7 +20,7 @@ public final class ViewTaskBinding {
         View view = inflater.inflate(R.layout.view_task, parent, false);
         parent.addView(view);
         ViewPager2 pager = (ViewPager2) h1.a_2.p(view, R.id.pager);
-        if (pager != null) return new ViewTaskBinding(view, pager);
+        if (pager != null) return new ViewTaskBinding(pager);
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.pager)));
     }
 }
