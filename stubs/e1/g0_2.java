@@ -1,6 +1,5 @@
-// Stand-in for AndroidX RecyclerView.Adapter: a() counts rows, h makes a row holder, g binds it.
-// Field a is its change observer; the list it is set on follows d (row inserted), e (rows removed)
-// and e(int) (row changed).
+// Stand-in for AndroidX RecyclerView.Adapter: a() counts rows, h makes a holder, g binds it; a
+// tells the list of rows inserted (d) and removed (e), e(int) binds a row again.
 package e1;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +13,6 @@ public abstract class g0_2 {
 
     public abstract g1_2 h(RecyclerView parent, int viewType);
 
-    // Binds the row at position again.
     public final void e(int position) {
         if (a.view != null) g(a.view.holders.get(position), position);
     }

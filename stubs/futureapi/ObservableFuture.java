@@ -5,9 +5,7 @@ package futureapi;
 public interface ObservableFuture {
     boolean cancel(boolean mayInterruptIfRunning);
 
-    // Runs listener once the result is done, at once when it already is.
     void addListener(Runnable listener);
 
-    // The result once done (a futures.CancelledState when cancelled), else null.
     Object result();
 }

@@ -1,10 +1,11 @@
-// Stand-in for AndroidX ProfileInstaller: notes, once per installed version of the app, that its
-// profile is written, and tells diagnostics on executor: 1 written, 2 done before, 7 failed.
+// Stand-in for AndroidX ProfileInstaller: notes once that the app's profile is written (again
+// when forced) and tells diagnostics on executor: 1 written, 2 written before, 7 failed.
 package profiles;
 
 import android.content.Context;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.concurrent.Executor;
 
@@ -13,13 +14,11 @@ public final class ProfileWriter {
     };
 
     public static void writeProfile(Context context, Executor executor, Diagnostics diagnostics, boolean force) {
-        File marker = new File(context.getFilesDir(), "profileinstaller_profileWrittenFor_lastUpdateTime.dat");
-        int code = 7;
+        File marker = new File(context.getFilesDir(), "profileinstaller_profileWritten.dat");
+        int code = !force && marker.exists() ? 2 : 1;
         try {
-            String version = String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).lastUpdateTime);
-            code = !force && marker.exists() && Files.readString(marker.toPath()).equals(version) ? 2 : 1;
-            if (code == 1) Files.writeString(marker.toPath(), version);
-        } catch (Exception e) {
+            if (code == 1) Files.writeString(marker.toPath(), context.getPackageName());
+        } catch (IOException e) {
             code = 7;
         }
         int result = code;

@@ -18,12 +18,8 @@ import e1.g0_2;
 import e1.g1_2;
 import top.bogey.touch_tool_pro.beta.R;
 
-/**
- * The app picker's rows. selected maps each picked package to its picked activities. Outside
- * activity mode a click picks the app; in it, the click opens the app's activities to check, and
- * the app is picked with them once that closes. A single pick replaces the others and calls
- * callback, which closes the picker.
- */
+// The app picker's rows; selected maps each picked package to its activities. In activity mode a
+// click opens the app's activities to check first. A single pick replaces the others and closes.
 public final class AppAdapter extends g0_2 {
     public final HashMap<String, ArrayList<String>> selected;
     public final l0.c_2 callback;

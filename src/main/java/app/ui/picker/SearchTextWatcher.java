@@ -6,11 +6,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
-/**
- * Filters a picker by what is typed. Kind 0: owner is the AppPickerDialog, whose apps extra (its
- * AppAdapter) loads again. Any other kind: owner is the activity SelectView, whose rows become the
- * keys of extra (key to label) whose key or label holds the text, in any case.
- */
+// Filters a picker by what is typed. Kind 0: the AppPickerDialog owner's AppAdapter extra loads
+// again. Else the activity SelectView shows the keys of extra whose key or label holds the text.
 public final class SearchTextWatcher extends watcher.SimpleTextWatcher {
     public final Object owner;
     public final int kind;

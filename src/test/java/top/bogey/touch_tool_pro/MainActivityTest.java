@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.*;
+
+import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +50,13 @@ public class MainActivityTest {
             }
         }
         return all.toString();
+    }
+
+    static List<EditText> edits(View view) {
+        List<EditText> all = new ArrayList<>();
+        if (view instanceof EditText edit) all.add(edit);
+        if (view instanceof ViewGroup group) for (int i = 0; i < group.getChildCount(); i++) all.addAll(edits(group.getChildAt(i)));
+        return all;
     }
 
     static TextView find(View view, String text) {

@@ -19,11 +19,8 @@ public final class DisplayUtils {
         return Bitmap.createBitmap(bitmap, x, y, Math.min(width, bitmap.getWidth() - x), Math.min(height, bitmap.getHeight() - y));
     }
 
-    /**
-     * Where template is most alike in source, within area (all of source when area is empty), when
-     * it is at least percent alike; else null. Alike is 100 less the mean difference of the colour
-     * channels, as a percentage of their range.
-     */
+    // Where template is most alike in source (within area unless empty), if at least percent
+    // alike: 100 less the mean colour channel difference, in percent of its range. Else null.
     public static Rect matchTemplate(Bitmap source, Bitmap template, int percent, Rect area) {
         if (source == null || template == null) return null;
         int width = source.getWidth(), w = template.getWidth(), h = template.getHeight();
@@ -32,7 +29,6 @@ public final class DisplayUtils {
         source.getPixels(pixels, 0, width, 0, 0, width, source.getHeight());
         int[] templatePixels = new int[w * h];
         template.getPixels(templatePixels, 0, w, 0, 0, w, h);
-        // The largest difference that is still alike enough; it shrinks to the best one found.
         long allowed = (long) w * h * 3 * 255 * (100 - percent) / 100;
         Rect best = null;
         for (int y = scope.top; y + h <= scope.bottom; y++) {

@@ -19,8 +19,7 @@ public final class WorldState {
         return instance;
     }
 
-    // Installed apps with their activities, without disabled ones unless includeDisabled, and
-    // only those whose label or package name holds search, in any case. single takes no part.
+    // Installed apps (disabled ones only if asked) whose label or package holds search.
     public ArrayList<PackageInfo> findPackageList(Context context, boolean includeDisabled, CharSequence search, boolean single) {
         PackageManager manager = context.getPackageManager();
         ArrayList<PackageInfo> list = new ArrayList<>();
@@ -30,7 +29,7 @@ public final class WorldState {
         return list;
     }
 
-    // Apps that take a share, each with only its share activities, filtered as findPackageList.
+    // Apps that take a share, with their share activities.
     public ArrayList<PackageInfo> findSharePackageList(Context context, boolean includeDisabled, CharSequence search) {
         PackageManager manager = context.getPackageManager();
         LinkedHashMap<String, ArrayList<ActivityInfo>> shareActivities = new LinkedHashMap<>();

@@ -1,7 +1,6 @@
 package top.bogey.touch_tool_pro.ui.blueprint;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +45,6 @@ public final class SelectActionAdapter extends g0_2 {
         Context context = view.getContext();
         if (row instanceof ActionMap group) {
             view.setText(context.getString(group.title));
-            view.setTypeface(null, Typeface.BOLD);
             return;
         }
         view.setText(row instanceof ActionType type ? context.getString(type.title) : row instanceof Pin pin ? pin.title : ((Action) row).getTitle(context));
