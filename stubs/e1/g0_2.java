@@ -13,8 +13,13 @@ public abstract class g0_2 {
 
     public abstract g1_2 h(RecyclerView parent, int viewType);
 
+    // As in AndroidX, the row is bound again on the next pass, not at once.
     public final void e(int position) {
-        if (a.view != null) g(a.view.holders.get(position), position);
+        if (a.view == null) return;
+        g1_2 holder = a.view.holders.get(position);
+        a.view.post(() -> {
+            if (holder.c() >= 0) g(holder, holder.c());
+        });
     }
 
     public static final class Observer {

@@ -129,6 +129,7 @@ public class ServiceTest {
         View content = activity.findViewById(android.R.id.content);
         first.running = true;
         new DelegatingRunnable(((ViewGroup) content).getChildAt(0), 3, new top.bogey.touch_tool_pro.bean.task.TaskRunnable(first)).run();
+        idle(0);
         assertEquals("First: running | Second: idle", MainActivityTest.texts(content));
         service.runTask(first);
         service.runTask(second);
