@@ -2,9 +2,4 @@
 package futures;
 
 public final class CancelledState {
-    public final boolean interrupted;
-
-    public CancelledState(boolean interrupted) {
-        this.interrupted = interrupted;
-    }
 }

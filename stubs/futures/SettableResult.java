@@ -29,7 +29,7 @@ public class SettableResult implements ObservableFuture {
 
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
-        return set(new CancelledState(mayInterruptIfRunning));
+        return set(new CancelledState());
     }
 
     @Override
