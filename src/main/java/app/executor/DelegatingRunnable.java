@@ -178,6 +178,7 @@ public final class DelegatingRunnable implements Runnable {
                             TableObserver observer = (TableObserver) entry.getKey();
                             ObserverEntry wrapper = (ObserverEntry) entry.getValue();
                             observer.getClass();
+                            wrapper.notifyByTableNames(tableNames);
                         } else {
                             return;
                         }

@@ -78,8 +78,16 @@ public class ExecutorTest {
         assertSame(violation, assertThrows(PolicyViolation.class, () -> new DelegatingRunnable("Frag", 4, violation).run()));
 
         MultiInstanceClient client = new MultiInstanceClient();
-        client.tracker.observers.put(new TableObserver(), new ObserverEntry());
-        new DelegatingRunnable(client, 6, new String[]{"tasks"}).run();
+        Set<String> invalidated = new HashSet<>();
+        TableObserver observer = new TableObserver() {
+            @Override
+            public void onInvalidated(Set<String> tables) {
+                invalidated.addAll(tables);
+            }
+        };
+        client.tracker.observers.put(observer, new ObserverEntry(observer, "tasks", "pins"));
+        new DelegatingRunnable(client, 6, new String[]{"TASKS", "other"}).run();
+        assertEquals(Set.of("tasks"), invalidated);
 
         // Kind 7 schedules the next task even when the command throws.
         SerialExecutor serial = new SerialExecutor(new ThreadExecutor(1));
