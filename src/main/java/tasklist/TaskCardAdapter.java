@@ -1,6 +1,7 @@
 package tasklist;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,8 +10,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
-import e1.g0_2;
-import e1.g1_2;
 import top.bogey.touch_tool_pro.MainActivity;
 import top.bogey.touch_tool_pro.MainApplication;
 import top.bogey.touch_tool_pro.bean.task.Task;
@@ -18,7 +17,7 @@ import top.bogey.touch_tool_pro.beta.R;
 import top.bogey.touch_tool_pro.service.MainAccessibilityService;
 
 // A card per task, with its run state: a click opens its blueprint, a long click runs it.
-public final class TaskCardAdapter extends g0_2 {
+public final class TaskCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<Task> tasks;
 
     public TaskCardAdapter(ArrayList<Task> tasks) {
@@ -26,12 +25,12 @@ public final class TaskCardAdapter extends g0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return tasks.size();
     }
 
     @Override
-    public void g(g1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Task task = tasks.get(position);
         TextView card = (TextView) holder.itemView;
         Context context = card.getContext();
@@ -45,13 +44,14 @@ public final class TaskCardAdapter extends g0_2 {
     }
 
     @Override
-    public g1_2 h(RecyclerView parent, int viewType) {
-        return new g1_2(new MaterialTextView(parent.getContext(), null));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(new MaterialTextView(parent.getContext(), null)) {
+        };
     }
 
     // Shows the task's state again on its card.
     public void onChanged(Task task) {
         int position = tasks.indexOf(task);
-        if (position >= 0) e(position);
+        if (position >= 0) notifyItemChanged(position);
     }
 }

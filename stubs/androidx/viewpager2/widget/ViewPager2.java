@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e1.g0_2;
-
 public class ViewPager2 extends FrameLayout {
     private final RecyclerView pages;
 
@@ -19,7 +17,7 @@ public class ViewPager2 extends FrameLayout {
         addView(pages);
     }
 
-    public void setAdapter(g0_2 adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         pages.setAdapter(adapter);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,13 +15,11 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import e1.g0_2;
-import e1.g1_2;
 import top.bogey.touch_tool_pro.beta.R;
 
 // The app picker's rows; selected maps each picked package to its activities. In activity mode a
 // click opens the app's activities to check first. A single pick replaces the others and closes.
-public final class AppAdapter extends g0_2 {
+public final class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final HashMap<String, ArrayList<String>> selected;
     public final l0.c_2 callback;
     public final boolean single, allActivity, shareMode, activityMode;
@@ -36,19 +35,19 @@ public final class AppAdapter extends g0_2 {
     }
 
     public void refreshApps(ArrayList<PackageInfo> list) {
-        a.e(0, apps.size());
+        notifyItemRangeRemoved(0, apps.size());
         apps.clear();
         apps.addAll(list);
-        for (int i = 0; i < apps.size(); i++) a.d(i);
+        for (int i = 0; i < apps.size(); i++) notifyItemInserted(i);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return apps.size();
     }
 
     @Override
-    public void g(g1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PackageInfo info = apps.get(position);
         TextView row = (TextView) holder.itemView;
         Context context = row.getContext();
@@ -61,8 +60,9 @@ public final class AppAdapter extends g0_2 {
     }
 
     @Override
-    public g1_2 h(RecyclerView parent, int viewType) {
-        return new g1_2(new MaterialTextView(parent.getContext(), null));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(new MaterialTextView(parent.getContext(), null)) {
+        };
     }
 
     // Share mode lists the share activities, which WorldState has already kept; otherwise every
@@ -87,7 +87,7 @@ public final class AppAdapter extends g0_2 {
         }
         if (chosen == null) selected.remove(packageName);
         else selected.put(packageName, chosen);
-        for (int i = 0; i < apps.size(); i++) e(i);
+        for (int i = 0; i < apps.size(); i++) notifyItemChanged(i);
         if (single) callback.onResult(true);
     }
 }

@@ -1,11 +1,10 @@
 package app.ui.picker;
 
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
-
-import e1.g0_2;
-import e1.g1_2;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -15,7 +14,7 @@ import java.util.Locale;
 /**
  * selected is the caller's list and is changed in place by ItemCheckListener.
  */
-public final class CheckAdapter extends g0_2 {
+public final class CheckAdapter extends RecyclerView.Adapter<CheckViewHolder> {
     public final ArrayList<String> items = new ArrayList<>();
     public final boolean useSwitch;
     public final HashMap<String, String> labels;
@@ -28,13 +27,12 @@ public final class CheckAdapter extends g0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void g(g1_2 holder, int position) {
-        CheckViewHolder viewHolder = (CheckViewHolder) holder;
+    public final void onBindViewHolder(CheckViewHolder viewHolder, int position) {
         String key = items.get(position);
         String value = viewHolder.owner.labels.get(key);
         // The label falls back to the key when labels has no entry.
@@ -54,7 +52,7 @@ public final class CheckAdapter extends g0_2 {
     }
 
     @Override
-    public final g1_2 h(RecyclerView parent, int viewType) {
+    public final CheckViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (useSwitch) return new CheckViewHolder(this, new g3.a_2(parent.getContext(), null));
         return new CheckViewHolder(this, new MaterialCheckBox(parent.getContext(), null));
     }
@@ -75,7 +73,7 @@ public final class CheckAdapter extends g0_2 {
         if (newKeys.size() == 0) {
             int size = items.size();
             items.clear();
-            a.e(0, size);
+            notifyItemRangeRemoved(0, size);
             return;
         }
 
@@ -87,14 +85,14 @@ public final class CheckAdapter extends g0_2 {
             String oldKey = items.get(i);
             if (!newKeys.contains(oldKey)) {
                 items.remove(i);
-                a.e(i, 1);
+                notifyItemRangeRemoved(i, 1);
             }
         }
         for (int i = 0; i < newKeys.size(); i++) {
             String key = newKeys.get(i);
             if (!items.contains(key)) {
                 items.add(key);
-                a.d(items.size() - 1);
+                notifyItemInserted(items.size() - 1);
             }
         }
     }

@@ -2,13 +2,13 @@ package app.ui.picker;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import e1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds either a switch (single select, kind 1) or a checkbox (multi select, kind 0). The other
  * field stays null.
  */
-public final class CheckViewHolder extends g1_2 {
+public final class CheckViewHolder extends RecyclerView.ViewHolder {
     public final CheckAdapter owner;
     public g3.a_2 switchButton;
     public MaterialCheckBox checkBox;

@@ -21,7 +21,7 @@ public final class ItemCheckListener implements CompoundButton.OnCheckedChangeLi
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (kind) {
             case 0 -> { // 多选模式
-                int layoutPosition = holder.c();
+                int layoutPosition = holder.getLayoutPosition();
                 CheckAdapter adapter = holder.owner;
                 String key = adapter.items.get(layoutPosition);
                 ArrayList<String> selected = adapter.selected;
@@ -33,13 +33,13 @@ public final class ItemCheckListener implements CompoundButton.OnCheckedChangeLi
                 } else {
                     if (!selected.remove(key)) return;
                 }
-                adapter.e(layoutPosition);
+                adapter.notifyItemChanged(layoutPosition);
             }
             default -> { // 单选模式
                 // An uncheck never removes the key. The selection changes only when another row is
                 // checked.
                 if (!isChecked) return;
-                int layoutPosition = holder.c();
+                int layoutPosition = holder.getLayoutPosition();
                 CheckAdapter adapter = holder.owner;
                 String key = adapter.items.get(layoutPosition);
                 ArrayList<String> selected = adapter.selected;
@@ -49,11 +49,11 @@ public final class ItemCheckListener implements CompoundButton.OnCheckedChangeLi
                 // selected keys listed.
                 if (firstKey != null) {
                     int i = adapter.items.indexOf(firstKey);
-                    if (i >= 0) adapter.e(i);
+                    if (i >= 0) adapter.notifyItemChanged(i);
                 }
                 selected.clear();
                 selected.add(key);
-                adapter.e(layoutPosition);
+                adapter.notifyItemChanged(layoutPosition);
             }
         }
     }

@@ -12,8 +12,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.executor.q0_2;
 
-import e1.g0_2;
-
 import java.text.Collator;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -138,7 +136,7 @@ public final class SelectView extends FrameLayout {
                 if (searchEdit != null) {
                     // isSingle picks switch rows; otherwise checkbox rows are used.
                     adapter = new CheckAdapter(isSingle, tmpMap, checkedList);
-                    activityBox.setAdapter((g0_2) adapter);
+                    activityBox.setAdapter((RecyclerView.Adapter) adapter);
                     ((CheckAdapter) adapter).setItems(new ArrayList<>(tmpMap.keySet()));
 
                     searchEdit.addTextChangedListener(new SearchTextWatcher(this, 1, tmpMap));

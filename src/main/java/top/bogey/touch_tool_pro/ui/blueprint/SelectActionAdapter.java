@@ -1,6 +1,7 @@
 package top.bogey.touch_tool_pro.ui.blueprint;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,15 +12,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import app.executor.q0_2;
-import e1.g0_2;
-import e1.g1_2;
 import top.bogey.touch_tool_pro.bean.action.Action;
 import top.bogey.touch_tool_pro.bean.action.ActionMap;
 import top.bogey.touch_tool_pro.bean.action.ActionType;
 import top.bogey.touch_tool_pro.bean.pin.Pin;
 
 // The action picker's list: each group's title, then its entries; a picked entry goes to picker.
-public final class SelectActionAdapter extends g0_2 {
+public final class SelectActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final CardLayoutView cardLayoutView;
     public final q0_2 picker;
     public final ArrayList<Object> rows = new ArrayList<>();
@@ -34,12 +33,12 @@ public final class SelectActionAdapter extends g0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return rows.size();
     }
 
     @Override
-    public void g(g1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object row = rows.get(position);
         TextView view = (TextView) holder.itemView;
         Context context = view.getContext();
@@ -52,7 +51,8 @@ public final class SelectActionAdapter extends g0_2 {
     }
 
     @Override
-    public g1_2 h(RecyclerView parent, int viewType) {
-        return new g1_2(new MaterialTextView(parent.getContext(), null));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(new MaterialTextView(parent.getContext(), null)) {
+        };
     }
 }

@@ -2,6 +2,7 @@ package top.bogey.touch_tool_pro.ui.task;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,8 +11,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import e1.g0_2;
-import e1.g1_2;
 import tasklist.TaskCardAdapter;
 import top.bogey.touch_tool_pro.bean.base.SaveRepository;
 import top.bogey.touch_tool_pro.bean.task.Task;
@@ -32,20 +31,21 @@ public final class TaskView extends FrameLayout {
             pages.computeIfAbsent(String.valueOf(task.tag), tag -> new ArrayList<>()).add(task);
         }
         ArrayList<ArrayList<Task>> pageTasks = new ArrayList<>(pages.values());
-        binding.pager.setAdapter(new g0_2() {
+        binding.pager.setAdapter(new RecyclerView.Adapter<>() {
             @Override
-            public int a() {
+            public int getItemCount() {
                 return pageTasks.size();
             }
 
             @Override
-            public void g(g1_2 holder, int position) {
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 ((RecyclerView) holder.itemView).setAdapter(new TaskCardAdapter(pageTasks.get(position)));
             }
 
             @Override
-            public g1_2 h(RecyclerView parent, int viewType) {
-                return new g1_2(new RecyclerView(parent.getContext()));
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new RecyclerView(parent.getContext())) {
+                };
             }
         });
     }
