@@ -12,7 +12,6 @@ import top.bogey.touch_tool_pro.ui.picker.PickerFloatView;
 
 // Records touches into the pin: each touch event gives the points of the fingers on the screen.
 public class TouchRecordFloatView extends PickerFloatView {
-    public static int initTrigger;
     public final PinTouch pinTouch;
     public long lastTime;
     private HashSet<Point> touches = new HashSet<>();

@@ -47,14 +47,11 @@ import helpers.FloatWindowBuilder;
 import listeners.StateListener;
 import profiles.AsyncHandlers;
 import roomsync.MultiInstanceClient;
-import roomsync.MultiInstanceService;
 import roomsync.ObserverEntry;
 import roomsync.TableObserver;
 import roomsync.TableTracker;
 import scheduling.WorkTimeouts;
 import strictmode.PolicyViolation;
-import strictmode.StrictModeConfig;
-import strictmode.StrictPolicy;
 import tasklist.TaskCardAdapter;
 import top.bogey.touch_tool_pro.MainApplication;
 import top.bogey.touch_tool_pro.bean.pin.pins.PinColor;
@@ -72,7 +69,6 @@ import top.bogey.touch_tool_pro.ui.task.TaskView;
 import top.bogey.touch_tool_pro.utils.DisplayUtils;
 import top.bogey.touch_tool_pro.utils.easy_float.FloatGravity;
 import touchrecord.TouchRecordFloatView;
-import workerlog.WorkerTags;
 import workruntime.WorkToken;
 import workruntime.WorkerRunner;
 
@@ -131,7 +127,6 @@ public final class DelegatingRunnable implements Runnable {
             case 4: {
                 String fragmentName = (String) target;
                 PolicyViolation violation = (PolicyViolation) payload;
-                StrictPolicy policy = StrictModeConfig.defaultPolicy;
                 NullChecks.checkParameter("$violation", violation);
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + fragmentName, violation);
                 // This kind never returns normally. The violation is logged and then propagates
@@ -155,7 +150,6 @@ public final class DelegatingRunnable implements Runnable {
             case 6: {
                 MultiInstanceClient client = (MultiInstanceClient) target;
                 String[] tables = (String[]) payload;
-                int initTrigger = MultiInstanceService.initTrigger;
                 NullChecks.checkParameter("this$0", client);
                 NullChecks.checkParameter("$tables", tables);
                 TableTracker tracker = client.tracker;
@@ -258,7 +252,6 @@ public final class DelegatingRunnable implements Runnable {
                     if (constraintTrackingWorker.areConstraintsUnmet) {
                         SettableResult future = constraintTrackingWorker.future;
                         NullChecks.checkValue("future", future);
-                        String tag = WorkerTags.TAG;
                         future.set(new androidx.work.o_2());
                     } else {
                         constraintTrackingWorker.future.setFuture(innerFuture);
@@ -293,7 +286,6 @@ public final class DelegatingRunnable implements Runnable {
             case 14: {
                 ToastHostView hostView = (ToastHostView) target;
                 String message = (String) payload;
-                androidx.lifecycle.b0_2 serviceEnabled = MainAccessibilityService.serviceEnabled;
                 FloatToastView toastView = (FloatToastView) FloatWindowManager.findView(FloatToastView.class.getCanonicalName());
                 // An existing FloatToastView is reused. A new one is created and shown only when
                 // none is registered.
@@ -334,7 +326,6 @@ public final class DelegatingRunnable implements Runnable {
             case 15: {
                 ColorPickerFloatView pickerView = (ColorPickerFloatView) target;
                 Bitmap bitmap = (Bitmap) payload;
-                int initTrigger = ColorPickerFloatView.initTrigger;
                 if (bitmap != null) {
                     Point screenSize = DisplayUtils.getScreenSize(pickerView.getContext());
                     // Cropping and colour matching happen only when the bitmap is at least
@@ -368,14 +359,12 @@ public final class DelegatingRunnable implements Runnable {
                     pickerView.refreshUi();
                     return;
                 }
-                int initTrigger = ImagePickerFloatView.initTrigger;
                 pickerView.getClass();
                 return;
             }
             case 17: {
                 TouchPickerFloatView pickerView = (TouchPickerFloatView) target;
                 HashSet touches = (HashSet) payload;
-                int initTrigger = TouchPickerFloatView.initTrigger;
                 pickerView.getClass();
                 PinTouch.TouchRecord record = new PinTouch.TouchRecord(100);
                 // Every touch point in the set is added to the same record before that record is
@@ -390,7 +379,6 @@ public final class DelegatingRunnable implements Runnable {
             case 18: {
                 TouchRecordFloatView recordView = (TouchRecordFloatView) target;
                 HashSet touches = (HashSet) payload;
-                int initTrigger = TouchRecordFloatView.initTrigger;
                 recordView.getClass();
                 PinTouch.TouchRecord record = new PinTouch.TouchRecord(100);
                 touches.forEach(new PinTouchAction(record, 2));
@@ -402,7 +390,6 @@ public final class DelegatingRunnable implements Runnable {
             default: {
                 TaskView taskView = (TaskView) target;
                 TaskRunnable taskRunnable = (TaskRunnable) payload;
-                int initTrigger = TaskView.initTrigger;
                 taskView.getClass();
                 Task task = taskRunnable.getTask();
                 // Only views currently attached to the pager are walked. Pages that are not

@@ -11,7 +11,6 @@ import top.bogey.touch_tool_pro.bean.pin.pins.PinColor;
 
 // Marks where the pin's colour is on the screen.
 public final class ColorPickerFloatView extends PickerFloatView {
-    public static int initTrigger;
     public final PinColor pinColor;
     // The patches of the colour found, in this view's pixels.
     public final ArrayList<Rect> matches = new ArrayList<>();

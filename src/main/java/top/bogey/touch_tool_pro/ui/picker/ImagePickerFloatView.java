@@ -8,7 +8,6 @@ import top.bogey.touch_tool_pro.bean.pin.pins.PinImage;
 
 // Marks where the pin's image is on the screen.
 public final class ImagePickerFloatView extends PickerFloatView {
-    public static int initTrigger;
     public final PinImage pinImage;
     public Rect pickArea = new Rect();
     public boolean isMarked;

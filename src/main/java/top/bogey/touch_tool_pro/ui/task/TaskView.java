@@ -18,7 +18,6 @@ import top.bogey.touch_tool_pro.beta.databinding.ViewTaskBinding;
 
 // The task list: a page of task cards for each tag, in the order the tags first come.
 public final class TaskView extends FrameLayout {
-    public static int initTrigger;
     // The task lists on screen; each run of a task reports to them.
     public static final CopyOnWriteArraySet<TaskView> views = new CopyOnWriteArraySet<>();
     public final ViewTaskBinding binding;
