@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -64,13 +65,13 @@ public final class AppPickerDialog extends BaseDialogFragment {
         View view = inflater.inflate(R.layout.view_app, parent, false);
         // 绑定视图，缺少控件时抛出异常
         int missingId = R.id.appIconBox;
-        RecyclerView appIconBox = (RecyclerView) h1.a_2.p(view, R.id.appIconBox);
+        RecyclerView appIconBox = ViewBindings.findChildViewById(view, R.id.appIconBox);
         if (appIconBox != null) {
             missingId = R.id.exchangeButton;
-            FloatingActionButton exchangeButton = (FloatingActionButton) h1.a_2.p(view, R.id.exchangeButton);
+            FloatingActionButton exchangeButton = ViewBindings.findChildViewById(view, R.id.exchangeButton);
             if (exchangeButton != null) {
                 missingId = R.id.searchEdit;
-                TextInputEditText searchEdit = (TextInputEditText) h1.a_2.p(view, R.id.searchEdit);
+                TextInputEditText searchEdit = ViewBindings.findChildViewById(view, R.id.searchEdit);
                 if (searchEdit != null) {
                     FrameLayout layout = (FrameLayout) view;
 

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
 
 import app.executor.q0_2;
 
@@ -127,12 +127,12 @@ public final class SelectView extends FrameLayout {
         addView(view);
         // 绑定视图，缺少控件时抛出异常
         int missingId = R.id.activityBox;
-        RecyclerView activityBox = (RecyclerView) h1.a_2.p(view, R.id.activityBox);
+        RecyclerView activityBox = ViewBindings.findChildViewById(view, R.id.activityBox);
         if (activityBox != null) {
             missingId = R.id.searchBox;
-            if ((TextInputLayout) h1.a_2.p(view, R.id.searchBox) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.searchBox) != null) {
                 missingId = R.id.searchEdit;
-                TextInputEditText searchEdit = (TextInputEditText) h1.a_2.p(view, R.id.searchEdit);
+                TextInputEditText searchEdit = ViewBindings.findChildViewById(view, R.id.searchEdit);
                 if (searchEdit != null) {
                     // isSingle picks switch rows; otherwise checkbox rows are used.
                     adapter = new CheckAdapter(isSingle, tmpMap, checkedList);

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -30,7 +32,7 @@ public final class PinWidgetValueAreaBinding {
         int[] ids = {R.id.lowEdit, R.id.linkedEdit, R.id.stepEdit, R.id.minEdit, R.id.maxEdit, R.id.linkCheck};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = h1.a_2.p(view, ids[i]);
+            views[i] = ViewBindings.findChildViewById(view, ids[i]);
             if (views[i] == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
         }
         return new PinWidgetValueAreaBinding(views);

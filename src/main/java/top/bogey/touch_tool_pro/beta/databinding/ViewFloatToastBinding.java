@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.textview.MaterialTextView;
 
 import top.bogey.touch_tool_pro.beta.R;
@@ -19,7 +21,7 @@ public final class ViewFloatToastBinding {
     public static ViewFloatToastBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.view_float_toast, parent, false);
         parent.addView(view);
-        MaterialTextView messageText = (MaterialTextView) h1.a_2.p(view, R.id.messageText);
+        MaterialTextView messageText = ViewBindings.findChildViewById(view, R.id.messageText);
         if (messageText != null) return new ViewFloatToastBinding(messageText);
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.messageText)));
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import top.bogey.touch_tool_pro.beta.R;
@@ -19,7 +20,7 @@ public final class ViewTaskBinding {
     public static ViewTaskBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.view_task, parent, false);
         parent.addView(view);
-        ViewPager2 pager = (ViewPager2) h1.a_2.p(view, R.id.pager);
+        ViewPager2 pager = ViewBindings.findChildViewById(view, R.id.pager);
         if (pager != null) return new ViewTaskBinding(pager);
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.pager)));
     }
