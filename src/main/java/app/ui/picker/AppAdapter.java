@@ -21,11 +21,11 @@ import top.bogey.touch_tool_pro.beta.R;
 // click opens the app's activities to check first. A single pick replaces the others and closes.
 public final class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final HashMap<String, ArrayList<String>> selected;
-    public final l0.c_2 callback;
+    public final DismissCallback callback;
     public final boolean single, allActivity, shareMode, activityMode;
     public final ArrayList<PackageInfo> apps = new ArrayList<>();
 
-    public AppAdapter(HashMap selected, l0.c_2 callback, boolean single, boolean allActivity, boolean shareMode, boolean activityMode) {
+    public AppAdapter(HashMap selected, DismissCallback callback, boolean single, boolean allActivity, boolean shareMode, boolean activityMode) {
         this.selected = selected;
         this.callback = callback;
         this.single = single;

@@ -35,7 +35,7 @@ public final class AppPickerDialog extends BaseDialogFragment {
     public ResultCallback resultCallback;
 
     // 构造函数初始化
-    public AppPickerDialog(LinkedHashMap labelMap, PinSubType pinSubType, l0.c_2 resultCallback) {
+    public AppPickerDialog(LinkedHashMap labelMap, PinSubType pinSubType, DismissCallback resultCallback) {
         this.labelMap = labelMap;
         this.pinSubType = pinSubType;
         this.resultCallback = resultCallback;
@@ -83,7 +83,7 @@ public final class AppPickerDialog extends BaseDialogFragment {
                     // Every subtype except SINGLE and MULTI lists activities.
                     boolean activityMode = pinSubType != PinSubType.SINGLE && pinSubType != PinSubType.MULTI;
 
-                    AppAdapter appAdapter = new AppAdapter(labelMap, new l0.c_2(6, this), singleSelect, allActivity, shareMode, activityMode);
+                    AppAdapter appAdapter = new AppAdapter(labelMap, new DismissCallback(6, this), singleSelect, allActivity, shareMode, activityMode);
                     appIconBox.setAdapter(appAdapter);
                     appAdapter.refreshApps(loadPackages());
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public final class CheckAdapter extends RecyclerView.Adapter<CheckViewHolder> {
         // The label falls back to the key when labels has no entry.
         if (value == null) value = key;
 
-        g3.a_2 switchButton = viewHolder.switchButton;
+        SwitchMaterial switchButton = viewHolder.switchButton;
         ArrayList<String> selected = viewHolder.owner.selected;
         if (switchButton != null) {
             switchButton.setText(value);
@@ -53,7 +54,7 @@ public final class CheckAdapter extends RecyclerView.Adapter<CheckViewHolder> {
 
     @Override
     public final CheckViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (useSwitch) return new CheckViewHolder(this, new g3.a_2(parent.getContext(), null));
+        if (useSwitch) return new CheckViewHolder(this, new SwitchMaterial(parent.getContext(), null));
         return new CheckViewHolder(this, new MaterialCheckBox(parent.getContext(), null));
     }
 

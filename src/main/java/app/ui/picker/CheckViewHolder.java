@@ -1,6 +1,7 @@
 package app.ui.picker;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class CheckViewHolder extends RecyclerView.ViewHolder {
     public final CheckAdapter owner;
-    public g3.a_2 switchButton;
+    public SwitchMaterial switchButton;
     public MaterialCheckBox checkBox;
 
-    public CheckViewHolder(CheckAdapter owner, g3.a_2 switchButton) {
+    public CheckViewHolder(CheckAdapter owner, SwitchMaterial switchButton) {
         super(switchButton);
         this.owner = owner;
         this.switchButton = switchButton;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.executor.q0_2;
+import app.executor.AddPickedAction;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -110,11 +110,11 @@ public final class SelectView extends FrameLayout {
         // Cards already placed that have a pin related to varClass in the requested direction.
         cardLayoutView.getCardMap().forEach(new PinMatchCollector(this, varClass, aBoolean, existCards, 1));
         if (!existCards.isEmpty()) {
-            existCards.sort(new f0.b_2(3));
+            existCards.sort(new CardPositionComparator(3));
             ((LinkedHashMap) adapter).put(ActionMap.EXIST_CARD, existCards);
         }
 
-        actionBox.setAdapter(new SelectActionAdapter(cardLayoutView, new q0_2(24), (LinkedHashMap) adapter));
+        actionBox.setAdapter(new SelectActionAdapter(cardLayoutView, new AddPickedAction(24), (LinkedHashMap) adapter));
     }
 
     /**

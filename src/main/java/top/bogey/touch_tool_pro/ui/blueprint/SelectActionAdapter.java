@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import app.executor.q0_2;
+import app.executor.AddPickedAction;
 import top.bogey.touch_tool_pro.bean.action.Action;
 import top.bogey.touch_tool_pro.bean.action.ActionMap;
 import top.bogey.touch_tool_pro.bean.action.ActionType;
@@ -20,10 +20,10 @@ import top.bogey.touch_tool_pro.bean.pin.Pin;
 // The action picker's list: each group's title, then its entries; a picked entry goes to picker.
 public final class SelectActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final CardLayoutView cardLayoutView;
-    public final q0_2 picker;
+    public final AddPickedAction picker;
     public final ArrayList<Object> rows = new ArrayList<>();
 
-    public SelectActionAdapter(CardLayoutView cardLayoutView, q0_2 picker, LinkedHashMap<ActionMap, ArrayList<?>> groups) {
+    public SelectActionAdapter(CardLayoutView cardLayoutView, AddPickedAction picker, LinkedHashMap<ActionMap, ArrayList<?>> groups) {
         this.cardLayoutView = cardLayoutView;
         this.picker = picker;
         groups.forEach((group, entries) -> {

@@ -1,14 +1,14 @@
-package f0;
+package app.ui.picker;
 
 import java.util.Comparator;
 
 import top.bogey.touch_tool_pro.bean.action.Action;
 
 // Kind 3 orders cards as they stand in the blueprint: top to bottom, then left to right.
-public final class b_2 implements Comparator<Action> {
+public final class CardPositionComparator implements Comparator<Action> {
     public final int kind;
 
-    public b_2(int kind) {
+    public CardPositionComparator(int kind) {
         this.kind = kind;
     }
 

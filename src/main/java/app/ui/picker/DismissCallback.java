@@ -1,14 +1,14 @@
-package l0;
+package app.ui.picker;
 
 import callback.ResultCallback;
 import dialog.BaseDialogFragment;
 
 // Kind 6 closes the dialog it holds once a pick is done.
-public final class c_2 implements ResultCallback {
+public final class DismissCallback implements ResultCallback {
     public final int kind;
     public final Object target;
 
-    public c_2(int kind, Object target) {
+    public DismissCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -9,10 +9,10 @@ import top.bogey.touch_tool_pro.ui.blueprint.CardLayoutView;
 
 // Kind 24 adds what is picked in the action picker to the blueprint: a new action of a built-in
 // type, a card for a variable's pin, or the function or card itself.
-public final class q0_2 implements BiConsumer<CardLayoutView, Object> {
+public final class AddPickedAction implements BiConsumer<CardLayoutView, Object> {
     public final int kind;
 
-    public q0_2(int kind) {
+    public AddPickedAction(int kind) {
         this.kind = kind;
     }
 
