@@ -1,14 +1,10 @@
-// Stand-in for a library's empty TextWatcher base; subclasses override what they need. The int
-// is the subclass's kind and changes nothing here.
+// Stand-in for a library's empty TextWatcher base; subclasses override what they need.
 package watcher;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 
 public class SimpleTextWatcher implements TextWatcher {
-    public SimpleTextWatcher(int kind) {
-    }
-
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }

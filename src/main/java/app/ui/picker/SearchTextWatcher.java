@@ -14,7 +14,6 @@ public final class SearchTextWatcher extends watcher.SimpleTextWatcher {
     public final Object extra;
 
     public SearchTextWatcher(Object owner, int kind, Object extra) {
-        super(1);
         this.owner = owner;
         this.kind = kind;
         this.extra = extra;

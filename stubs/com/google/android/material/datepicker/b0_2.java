@@ -21,7 +21,6 @@ public class b0_2 extends watcher.SimpleTextWatcher {
     public final OnInvalid i;
 
     public b0_2(TextInputLayout layout, String pattern, DateFormat format, OnInvalid onInvalid) {
-        super(0);
         a = j = layout;
         k = () -> new Handler(Looper.getMainLooper()).post(new DelegatingRunnable(this, 13, pattern));
         c = format;

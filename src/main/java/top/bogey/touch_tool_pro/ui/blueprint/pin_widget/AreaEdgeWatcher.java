@@ -14,12 +14,11 @@ public final class AreaEdgeWatcher extends watcher.SimpleTextWatcher {
     public final PinWidgetArea widget;
 
     public AreaEdgeWatcher(PinWidgetArea area, int i) {
-        super(1);
         this.edge = i;
         this.widget = area;
     }
 
-    @Override // watcher.SimpleTextWatcher, android.text.TextWatcher
+    @Override
     public final void afterTextChanged(Editable editable) {
         int i = this.edge;
         PinWidgetArea pinWidgetArea = this.widget;

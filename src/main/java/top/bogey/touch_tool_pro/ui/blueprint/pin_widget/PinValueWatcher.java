@@ -16,12 +16,11 @@ public final class PinValueWatcher extends watcher.SimpleTextWatcher {
     public final PinWidgetBase widget;
 
     public PinValueWatcher(PinWidgetBase pinWidgetBase, int i) {
-        super(1);
         this.kind = i;
         this.widget = pinWidgetBase;
     }
 
-    @Override // watcher.SimpleTextWatcher, android.text.TextWatcher
+    @Override
     public final void afterTextChanged(Editable editable) {
         int i = this.kind;
         PinWidgetBase pinWidgetBase = this.widget;

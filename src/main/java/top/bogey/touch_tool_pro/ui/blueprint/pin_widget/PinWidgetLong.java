@@ -25,7 +25,7 @@ public final class PinWidgetLong extends PinWidgetBase {
         valueText = new TextView(context);
         addView(valueText);
         refresh();
-        int button = pinLong.subType == null ? 0 : TimeSubTypeOrdinalMap.$SwitchMap$top$bogey$touch_tool_pro$bean$pin$PinSubType[pinLong.subType.ordinal()];
+        int button = pinLong.subType == null ? 0 : TimeSubTypeOrdinalMap.BUTTON_BY_SUB_TYPE[pinLong.subType.ordinal()];
         if (button > 0) addButton(BUTTONS[button - 1], new PinWidgetLongClickListener(this, button - 1));
     }
 

@@ -15,7 +15,7 @@ public final class PinWidgetLongClickListener implements View.OnClickListener {
         this.widget = pinWidgetLong;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int i = this.action;
         PinWidgetLong pinWidgetLong = this.widget;

@@ -25,7 +25,7 @@ public final class PinWidgetString extends PinWidgetBase {
     public PinWidgetString(Context context, PinString pinString) {
         super(context, pinString);
         binding = addInput(pinString.getValue(), new StringWatcher(this, 0));
-        int button = pinString.subType == null ? 0 : StringSubTypeOrdinalMap.$SwitchMap$top$bogey$touch_tool_pro$bean$pin$PinSubType[pinString.subType.ordinal()];
+        int button = pinString.subType == null ? 0 : StringSubTypeOrdinalMap.BUTTON_BY_SUB_TYPE[pinString.subType.ordinal()];
         if (button > 0) addButton(BUTTONS[button - 1], new StringWidgetClickListener(this, button - 1));
     }
 

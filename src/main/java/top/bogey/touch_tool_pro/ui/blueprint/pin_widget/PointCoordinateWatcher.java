@@ -14,12 +14,11 @@ public final class PointCoordinateWatcher extends watcher.SimpleTextWatcher {
     public final PinWidgetPoint widget;
 
     public PointCoordinateWatcher(PinWidgetPoint pinWidgetPoint, int i) {
-        super(1);
         this.axis = i;
         this.widget = pinWidgetPoint;
     }
 
-    @Override // watcher.SimpleTextWatcher, android.text.TextWatcher
+    @Override
     public final void afterTextChanged(Editable editable) {
         int i = this.axis;
         PinWidgetPoint pinWidgetPoint = this.widget;

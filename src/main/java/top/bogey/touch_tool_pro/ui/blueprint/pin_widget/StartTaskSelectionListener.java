@@ -20,12 +20,12 @@ public final class StartTaskSelectionListener implements AdapterView.OnItemSelec
         this.taskIds = arrayList;
     }
 
-    @Override // android.widget.AdapterView.OnItemSelectedListener
+    @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         ((PinTask) this.widget.pinObject).setStartId((String) this.taskIds.get(i));
     }
 
-    @Override // android.widget.AdapterView.OnItemSelectedListener
+    @Override
     public final void onNothingSelected(AdapterView<?> adapterView) {
     }
 }

@@ -13,12 +13,11 @@ public final class StringWatcher extends watcher.SimpleTextWatcher {
     public final PinWidgetString widget;
 
     public StringWatcher(PinWidgetString pinWidgetString, int i) {
-        super(1);
         this.kind = i;
         this.widget = pinWidgetString;
     }
 
-    @Override // watcher.SimpleTextWatcher, android.text.TextWatcher
+    @Override
     public final void afterTextChanged(Editable editable) {
         int i = this.kind;
         PinWidgetString pinWidgetString = this.widget;

@@ -15,7 +15,7 @@ public final class StringWidgetClickListener implements View.OnClickListener {
         this.widget = pinWidgetString;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int i = this.action;
         PinWidgetString pinWidgetString = this.widget;

@@ -15,12 +15,12 @@ public final class StringWidgetPickerCallback implements result.ActivityResultHa
         this.widget = pinWidgetString;
     }
 
-    @Override // result.ActivityResultHandler
+    @Override
     public final void onResult(int i, Intent intent) {
         PinWidgetString.onPickResult(this.widget, i, intent);
     }
 
-    @Override // top.bogey.touch_tool_pro.ui.picker.PickerCallback
+    @Override
     public final void onReset() {
         PinWidgetString.onPickerReset(this.widget);
     }

@@ -23,7 +23,7 @@ public final class TaskSelectionListener implements AdapterView.OnItemSelectedLi
         this.tasks = arrayList2;
     }
 
-    @Override // android.widget.AdapterView.OnItemSelectedListener
+    @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         PinWidgetTask pinWidgetTask = this.widget;
         ((PinTask) pinWidgetTask.pinObject).setTaskId((String) this.taskIds.get(i));
@@ -33,7 +33,7 @@ public final class TaskSelectionListener implements AdapterView.OnItemSelectedLi
     /**
      * When nothing is selected, the previous task id stays as it was.
      */
-    @Override // android.widget.AdapterView.OnItemSelectedListener
+    @Override
     public final void onNothingSelected(AdapterView<?> adapterView) {
     }
 }

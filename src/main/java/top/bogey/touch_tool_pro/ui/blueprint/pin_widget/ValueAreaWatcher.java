@@ -13,12 +13,11 @@ public final class ValueAreaWatcher extends watcher.SimpleTextWatcher {
     public final PinWidgetValueArea widget;
 
     public ValueAreaWatcher(PinWidgetValueArea pinWidgetValueArea, int i) {
-        super(1);
         this.field = i;
         this.widget = pinWidgetValueArea;
     }
 
-    @Override // watcher.SimpleTextWatcher, android.text.TextWatcher
+    @Override
     public final void afterTextChanged(Editable editable) {
         int i = this.field;
         PinWidgetValueArea pinWidgetValueArea = this.widget;
