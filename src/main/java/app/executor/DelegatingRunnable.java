@@ -12,12 +12,16 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.h1_2;
+import androidx.fragment.app.DefaultSpecialEffectsController;
+import androidx.fragment.app.SpecialEffectsController;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import com.google.android.material.datepicker.DateFormatTextWatcher;
+import com.google.android.material.datepicker.UtcDates;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -111,11 +115,11 @@ public final class DelegatingRunnable implements Runnable {
                 return;
             }
             case 2: {
-                androidx.fragment.app.i_2 transitionInfo = (androidx.fragment.app.i_2) target;
-                h1_2 operation = (h1_2) payload;
+                DefaultSpecialEffectsController.TransitionInfo transitionInfo = (DefaultSpecialEffectsController.TransitionInfo) target;
+                SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) payload;
                 NullChecks.checkParameter("$transitionInfo", transitionInfo);
                 NullChecks.checkParameter("$operation", operation);
-                transitionInfo.b();
+                transitionInfo.completeSpecialEffect();
                 // Level 2 is Log.VERBOSE, so the message string is built only when verbose logging
                 // is enabled for the tag.
                 if (Log.isLoggable("FragmentManager", 2)) {
@@ -248,11 +252,11 @@ public final class DelegatingRunnable implements Runnable {
                 // lock, so they cannot interleave with other holders of lock.
                 synchronized (constraintTrackingWorker.lock) {
                     // With unmet constraints the inner result is discarded and future completes
-                    // with a new androidx.work.o_2 instead.
+                    // with a new retry result instead.
                     if (constraintTrackingWorker.areConstraintsUnmet) {
                         SettableResult future = constraintTrackingWorker.future;
                         NullChecks.checkValue("future", future);
-                        future.set(new androidx.work.o_2());
+                        future.set(new ListenableWorker.Result.Retry());
                     } else {
                         constraintTrackingWorker.future.setFuture(innerFuture);
                     }
@@ -260,9 +264,9 @@ public final class DelegatingRunnable implements Runnable {
                 return;
             }
             case 13: {
-                com.google.android.material.datepicker.b0_2 formatWatcher = (com.google.android.material.datepicker.b0_2) target;
+                DateFormatTextWatcher formatWatcher = (DateFormatTextWatcher) target;
                 String pattern = (String) payload;
-                TextInputLayout textInputLayout = formatWatcher.a;
+                TextInputLayout textInputLayout = formatWatcher.textInputLayout;
                 Context context = textInputLayout.getContext();
                 String invalidFormat = context.getString(R.string.mtrl_picker_invalid_format);
                 String useFormat = context.getString(R.string.mtrl_picker_invalid_format_use);
@@ -272,15 +276,15 @@ public final class DelegatingRunnable implements Runnable {
                 useArgs[0] = pattern.replace(' ', (char) 160);
                 String format = String.format(useFormat, useArgs);
                 String exampleFormat = context.getString(R.string.mtrl_picker_invalid_format_example);
-                Date date = new Date(com.google.android.material.datepicker.e0_2.d().getTimeInMillis());
+                Date date = new Date(UtcDates.getTodayCalendar().getTimeInMillis());
                 Object[] exampleArgs = new Object[1];
-                exampleArgs[0] = formatWatcher.c.format(date).replace(' ', (char) 160);
+                exampleArgs[0] = formatWatcher.dateFormat.format(date).replace(' ', (char) 160);
                 // The error has three lines: the invalid-format notice, the expected pattern, and
-                // an example formatted by formatWatcher.c from the time e0_2.d() returns.
+                // an example formatted by formatWatcher.dateFormat from today's date in UTC.
                 textInputLayout.setError(invalidFormat + "\n" + format + "\n" + String.format(exampleFormat, exampleArgs));
-                formatWatcher.j.getError();
-                formatWatcher.k.getClass();
-                formatWatcher.i.a();
+                formatWatcher.errorLayout.getError();
+                formatWatcher.setErrorCallback.getClass();
+                formatWatcher.onInvalid.onInvalidDate();
                 return;
             }
             case 14: {

@@ -11,9 +11,10 @@ import android.widget.EditText;
 
 import androidx.fragment.app.*;
 import androidx.profileinstaller.ProfileInstallerInitializer;
+import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.DateFormatTextWatcher;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
@@ -70,8 +71,8 @@ public class ExecutorTest {
         new DelegatingRunnable((fonts.TypefaceCallback) ready -> typeface[0] = ready, 1, Typeface.DEFAULT).run();
         assertSame(Typeface.DEFAULT, typeface[0]);
 
-        h1_2 operation = new h1_2();
-        new DelegatingRunnable(new i_2(operation), 2, operation).run();
+        SpecialEffectsController.Operation operation = new SpecialEffectsController.Operation();
+        new DelegatingRunnable(new DefaultSpecialEffectsController.TransitionInfo(operation), 2, operation).run();
         assertTrue(operation.completed);
 
         PolicyViolation violation = new PolicyViolation("reuse");
@@ -138,7 +139,7 @@ public class ExecutorTest {
         ConstraintTrackingWorker unmet = new ConstraintTrackingWorker();
         unmet.areConstraintsUnmet = true;
         new DelegatingRunnable(unmet, 12, new SettableResult()).run();
-        assertTrue(unmet.future.value instanceof androidx.work.o_2);
+        assertTrue(unmet.future.value instanceof ListenableWorker.Result.Retry);
     }
 
     @Test
@@ -147,7 +148,7 @@ public class ExecutorTest {
         EditText field = new EditText(context);
         layout.addView(field);
         int[] invalid = new int[1];
-        field.addTextChangedListener(new b0_2(layout, "dd MM yyyy", new SimpleDateFormat("dd/MM/yyyy"), () -> invalid[0]++));
+        field.addTextChangedListener(new DateFormatTextWatcher(layout, "dd MM yyyy", new SimpleDateFormat("dd/MM/yyyy"), () -> invalid[0]++));
         field.setText("soon");
         shadowOf(Looper.getMainLooper()).idle();
         String[] lines = layout.getError().toString().split("\n");

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.view.Display;
 import android.view.accessibility.AccessibilityEvent;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.function.Consumer;
 
 import app.executor.SerialExecutor;
@@ -16,7 +18,7 @@ import top.bogey.touch_tool_pro.bean.task.TaskRunnable;
 
 // Registered with the application while connected; it takes the screen and runs tasks one at a time.
 public final class MainAccessibilityService extends AccessibilityService {
-    public static final androidx.lifecycle.b0_2<Boolean> serviceEnabled = new androidx.lifecycle.b0_2<>(false);
+    public static final MutableLiveData<Boolean> serviceEnabled = new MutableLiveData<>(false);
     private final SerialExecutor taskExecutor = new SerialExecutor(new ThreadExecutor(0));
 
     public static boolean isServiceEnabled() {

@@ -1,10 +1,10 @@
 // Stand-in for AndroidX MutableLiveData: holds the last value set.
 package androidx.lifecycle;
 
-public class b0_2<T> {
+public class MutableLiveData<T> {
     private volatile T value;
 
-    public b0_2(T value) {
+    public MutableLiveData(T value) {
         this.value = value;
     }
 

@@ -1,11 +1,11 @@
-// Stand-in for Material's date picker utilities: d() is today at midnight, in UTC.
+// Stand-in for Material's date picker utilities: getTodayCalendar() is today at midnight, in UTC.
 package com.google.android.material.datepicker;
 
 import java.util.Calendar;
 import java.util.TimeZone;
 
-public final class e0_2 {
-    public static Calendar d() {
+public final class UtcDates {
+    public static Calendar getTodayCalendar() {
         Calendar today = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         today.set(Calendar.HOUR_OF_DAY, 0);
         today.set(Calendar.MINUTE, 0);

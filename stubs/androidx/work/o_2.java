@@ -1,5 +1,0 @@
-// Stand-in for WorkManager's retry result (ListenableWorker.Result.retry()).
-package androidx.work;
-
-public final class o_2 {
-}
