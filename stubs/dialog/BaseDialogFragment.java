@@ -25,7 +25,7 @@ public abstract class BaseDialogFragment implements DialogInterface.OnDismissLis
     }
 
     // The context the dialog is shown in.
-    public final Context L() {
+    public final Context requireContext() {
         return dialog.getContext();
     }
 

@@ -16,14 +16,12 @@ import androidx.fragment.app.DefaultSpecialEffectsController;
 import androidx.fragment.app.SpecialEffectsController;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.material.datepicker.DateFormatTextWatcher;
 import com.google.android.material.datepicker.UtcDates;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.textview.MaterialTextView;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
@@ -40,7 +38,6 @@ import constraints.StateTracker;
 import floattoast.FloatToastTask;
 import floattoast.FloatToastView;
 import floattoast.ToastHostView;
-import floatwindow.FloatWindowConfig;
 import floatwindow.FloatWindowManager;
 import fonts.TypefaceCallback;
 import foreground.ForegroundStarter;
@@ -120,9 +117,8 @@ public final class DelegatingRunnable implements Runnable {
                 NullChecks.checkParameter("$transitionInfo", transitionInfo);
                 NullChecks.checkParameter("$operation", operation);
                 transitionInfo.completeSpecialEffect();
-                // Level 2 is Log.VERBOSE, so the message string is built only when verbose logging
-                // is enabled for the tag.
-                if (Log.isLoggable("FragmentManager", 2)) {
+                // The message string is built only when verbose logging is enabled for the tag.
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
                     return;
                 }
@@ -141,7 +137,7 @@ public final class DelegatingRunnable implements Runnable {
                 ProfileInstallerInitializer profileInstallerInitializer = (ProfileInstallerInitializer) target;
                 Context context = (Context) payload;
                 profileInstallerInitializer.getClass();
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? AsyncHandlers.createAsync(Looper.getMainLooper())
+                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? AsyncHandlers.createAsync(Looper.getMainLooper())
                         : new Handler(Looper.getMainLooper());
                 // max is always 1000, so nextInt yields 0 to 999 and the delay below falls between
                 // 5000 and 5999 ms.
@@ -159,7 +155,7 @@ public final class DelegatingRunnable implements Runnable {
                 TableTracker tracker = client.tracker;
                 // The tracker gets its own copy of the array, so later changes to the caller's
                 // array are not seen here.
-                String[] tableNames = (String[]) Arrays.copyOf(tables, tables.length);
+                String[] tableNames = Arrays.copyOf(tables, tables.length);
                 tracker.getClass();
                 NullChecks.checkParameter("tables", tableNames);
                 // The lock is held for the whole walk, so other blocks synchronizing on observers
@@ -304,7 +300,7 @@ public final class DelegatingRunnable implements Runnable {
                         // division; a 2400 px screen gives -480.
                         builder.setGravity(FloatGravity.BOTTOM_CENTER, 0, (-screenSize.y) / 5);
                         builder.setTag(FloatToastView.class.getName());
-                        ((FloatWindowConfig) builder.config).passThrough = true;
+                        builder.config.passThrough = true;
                         builder.setAlwaysShow();
                         builder.setDragEnable(false);
                         builder.show();
@@ -312,16 +308,16 @@ public final class DelegatingRunnable implements Runnable {
                         toastView.handler.postDelayed(new FloatToastTask(toastView, 1), 1500L);
                     }
                 }
-                // Without a running, enabled service the message falls back to a system Toast, and
-                // 0 is Toast.LENGTH_SHORT. A view created above is then never added as a window.
+                // Without a running, enabled service the message falls back to a system Toast. A
+                // view created above is then never added as a window.
                 if (MainApplication.instance.getService() == null || !MainAccessibilityService.isServiceEnabled()) {
-                    Toast.makeText(toastView.getContext(), message, 0).show();
+                    Toast.makeText(toastView.getContext(), message, Toast.LENGTH_SHORT).show();
                 } else {
                     Handler handler = toastView.handler;
                     // This clears every pending task on the view's handler, so each new message
                     // restarts the 1500 ms timer instead of being cut short by an earlier one.
                     handler.removeCallbacksAndMessages(null);
-                    ((MaterialTextView) toastView.binding.messageText).setText(message);
+                    toastView.binding.messageText.setText(message);
                     FloatWindowManager.getHelper(FloatToastView.class.getName()).show();
                     handler.postDelayed(new FloatToastTask(toastView, 0), 1500L);
                 }
@@ -398,8 +394,8 @@ public final class DelegatingRunnable implements Runnable {
                 Task task = taskRunnable.getTask();
                 // Only views currently attached to the pager are walked. Pages that are not
                 // attached are not updated here.
-                for (int i = 0; i < ((ViewPager2) taskView.binding.pager).getChildCount(); i++) {
-                    View childAt = ((ViewPager2) taskView.binding.pager).getChildAt(i);
+                for (int i = 0; i < taskView.binding.pager.getChildCount(); i++) {
+                    View childAt = taskView.binding.pager.getChildAt(i);
                     if (childAt instanceof RecyclerView) {
                         RecyclerView recyclerView = (RecyclerView) childAt;
                         for (int j = 0; j < recyclerView.getChildCount(); j++) {

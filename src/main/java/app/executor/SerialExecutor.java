@@ -13,7 +13,7 @@ public final class SerialExecutor implements Executor {
     public Runnable active;
     public final int mode;
     public final Object lock;
-    public final ArrayDeque tasks;
+    public final ArrayDeque<Runnable> tasks;
     public final Executor delegate;
 
     /**
@@ -22,7 +22,7 @@ public final class SerialExecutor implements Executor {
     public SerialExecutor(ThreadExecutor threadExecutor) {
         mode = 0;
         lock = new Object();
-        tasks = new ArrayDeque();
+        tasks = new ArrayDeque<>();
         delegate = threadExecutor;
     }
 
@@ -34,7 +34,7 @@ public final class SerialExecutor implements Executor {
         switch (mode) {
             case 0: {
                 synchronized (lock) {
-                    Runnable runnable = (Runnable) tasks.poll();
+                    Runnable runnable = tasks.poll();
                     active = runnable;
                     if (runnable != null) {
                         delegate.execute(runnable);
@@ -44,10 +44,9 @@ public final class SerialExecutor implements Executor {
             }
             default: {
                 synchronized (lock) {
-                    Object poll = tasks.poll();
-                    Runnable runnable = (Runnable) poll;
+                    Runnable runnable = tasks.poll();
                     active = runnable;
-                    if (poll != null) {
+                    if (runnable != null) {
                         delegate.execute(runnable);
                     }
                 }
@@ -73,8 +72,7 @@ public final class SerialExecutor implements Executor {
             default: {
                 NullChecks.checkParameter("command", runnable);
                 synchronized (lock) {
-                    ArrayDeque arrayDeque = tasks;
-                    arrayDeque.offer(new DelegatingRunnable(this, runnable));
+                    tasks.offer(new DelegatingRunnable(this, runnable));
                     if (active == null) {
                         scheduleNext();
                     }

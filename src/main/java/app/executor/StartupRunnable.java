@@ -2,6 +2,7 @@ package app.executor;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.LocaleList;
 
@@ -33,14 +34,12 @@ public final class StartupRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Context context = this.context;
         switch (kind) {
             case 0:
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ComponentName componentName = new ComponentName(context,
                             "androidx.appcompat.app.AppLocalesMetadataHolderService");
-                    if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
+                    if (context.getPackageManager().getComponentEnabledSetting(componentName) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                         AppLocaleList appLocales;
                         resolved: {
                             if (VersionChecks.isAtLeastT()) {
@@ -59,7 +58,7 @@ public final class StartupRunnable implements Runnable {
                                         if (delegateContext == null) {
                                             continue;
                                         }
-                                        localeManager = delegateContext.getSystemService("locale");
+                                        localeManager = delegateContext.getSystemService(Context.LOCALE_SERVICE);
                                     } else {
                                         localeManager = null;
                                     }
@@ -82,14 +81,13 @@ public final class StartupRunnable implements Runnable {
                         // so existing locales always win.
                         if (((PlatformLocales) appLocales.impl).localeList.isEmpty()) {
                             String storedLocales = LocaleFileStore.readLocales(context);
-                            Object localeManager = context.getSystemService("locale");
+                            Object localeManager = context.getSystemService(Context.LOCALE_SERVICE);
                             if (localeManager != null) {
                                 LocaleManagerCalls.setLocales(localeManager, LocaleListCalls.fromTags(storedLocales));
                             }
                         }
-                        // Flag 1 is DONT_KILL_APP, so enabling the marker component does not stop
-                        // the app.
-                        context.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
+                        context.getPackageManager().setComponentEnabledSetting(componentName,
+                                PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     }
                 }
                 // This flag is set on every path, including below API 33 and when the migration

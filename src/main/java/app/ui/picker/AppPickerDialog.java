@@ -46,8 +46,8 @@ public final class AppPickerDialog extends BaseDialogFragment {
      * by includeDisabled and the current searchText, so this is rerun whenever either changes.
      */
     public final ArrayList loadPackages() {
-        if (shareMode) return WorldState.getInstance().findSharePackageList(L(), includeDisabled, searchText);
-        return WorldState.getInstance().findPackageList(L(), includeDisabled, searchText, singleSelect);
+        if (shareMode) return WorldState.getInstance().findSharePackageList(requireContext(), includeDisabled, searchText);
+        return WorldState.getInstance().findPackageList(requireContext(), includeDisabled, searchText, singleSelect);
     }
 
     // 关闭时通知回调

@@ -92,11 +92,12 @@ public class ExecutorTest {
 
         // Kind 7 schedules the next task even when the command throws.
         SerialExecutor serial = new SerialExecutor(new ThreadExecutor(1));
-        serial.tasks.add((Runnable) () -> serial.tasks.add("ran"));
+        List<String> ran = new ArrayList<>();
+        serial.tasks.add(() -> ran.add("ran"));
         assertThrows(IllegalStateException.class, () -> new DelegatingRunnable(serial, () -> {
             throw new IllegalStateException();
         }).run());
-        assertEquals("ran", serial.tasks.poll());
+        assertEquals(List.of("ran"), ran);
 
         WorkerRunner runner = new WorkerRunner();
         SettableResult forwarded = new SettableResult();
