@@ -13,8 +13,8 @@ public final class AreaEdgeWatcher extends watcher.SimpleTextWatcher {
     public final int edge;
     public final PinWidgetArea widget;
 
-    public AreaEdgeWatcher(PinWidgetArea area, int i) {
-        this.edge = i;
+    public AreaEdgeWatcher(PinWidgetArea area, int edge) {
+        this.edge = edge;
         this.widget = area;
     }
 

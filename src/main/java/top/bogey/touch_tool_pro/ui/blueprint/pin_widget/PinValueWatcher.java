@@ -15,8 +15,8 @@ public final class PinValueWatcher extends watcher.SimpleTextWatcher {
     public final int kind;
     public final PinWidgetBase widget;
 
-    public PinValueWatcher(PinWidgetBase pinWidgetBase, int i) {
-        this.kind = i;
+    public PinValueWatcher(PinWidgetBase pinWidgetBase, int kind) {
+        this.kind = kind;
         this.widget = pinWidgetBase;
     }
 

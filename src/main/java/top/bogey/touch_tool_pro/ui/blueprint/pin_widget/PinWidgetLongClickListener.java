@@ -10,8 +10,8 @@ public final class PinWidgetLongClickListener implements View.OnClickListener {
     public final int action;
     public final PinWidgetLong widget;
 
-    public PinWidgetLongClickListener(PinWidgetLong pinWidgetLong, int i) {
-        this.action = i;
+    public PinWidgetLongClickListener(PinWidgetLong pinWidgetLong, int action) {
+        this.action = action;
         this.widget = pinWidgetLong;
     }
 

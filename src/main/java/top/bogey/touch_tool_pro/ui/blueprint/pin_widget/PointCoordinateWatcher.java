@@ -13,8 +13,8 @@ public final class PointCoordinateWatcher extends watcher.SimpleTextWatcher {
     public final int axis;
     public final PinWidgetPoint widget;
 
-    public PointCoordinateWatcher(PinWidgetPoint pinWidgetPoint, int i) {
-        this.axis = i;
+    public PointCoordinateWatcher(PinWidgetPoint pinWidgetPoint, int axis) {
+        this.axis = axis;
         this.widget = pinWidgetPoint;
     }
 

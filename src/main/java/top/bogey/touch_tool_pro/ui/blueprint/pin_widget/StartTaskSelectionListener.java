@@ -15,14 +15,14 @@ public final class StartTaskSelectionListener implements AdapterView.OnItemSelec
     public final ArrayList taskIds;
     public final PinWidgetTask widget;
 
-    public StartTaskSelectionListener(PinWidgetTask pinWidgetTask, ArrayList arrayList) {
+    public StartTaskSelectionListener(PinWidgetTask pinWidgetTask, ArrayList taskIds) {
         this.widget = pinWidgetTask;
-        this.taskIds = arrayList;
+        this.taskIds = taskIds;
     }
 
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        ((PinTask) this.widget.pinObject).setStartId((String) this.taskIds.get(i));
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        ((PinTask) this.widget.pinObject).setStartId((String) this.taskIds.get(position));
     }
 
     @Override

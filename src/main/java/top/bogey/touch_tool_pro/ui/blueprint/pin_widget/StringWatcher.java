@@ -12,8 +12,8 @@ public final class StringWatcher extends watcher.SimpleTextWatcher {
     public final int kind;
     public final PinWidgetString widget;
 
-    public StringWatcher(PinWidgetString pinWidgetString, int i) {
-        this.kind = i;
+    public StringWatcher(PinWidgetString pinWidgetString, int kind) {
+        this.kind = kind;
         this.widget = pinWidgetString;
     }
 

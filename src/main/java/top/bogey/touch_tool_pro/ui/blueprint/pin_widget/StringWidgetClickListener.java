@@ -10,8 +10,8 @@ public final class StringWidgetClickListener implements View.OnClickListener {
     public final int action;
     public final PinWidgetString widget;
 
-    public StringWidgetClickListener(PinWidgetString pinWidgetString, int i) {
-        this.action = i;
+    public StringWidgetClickListener(PinWidgetString pinWidgetString, int action) {
+        this.action = action;
         this.widget = pinWidgetString;
     }
 

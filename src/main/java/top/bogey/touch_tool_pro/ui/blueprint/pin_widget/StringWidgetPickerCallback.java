@@ -16,8 +16,8 @@ public final class StringWidgetPickerCallback implements result.ActivityResultHa
     }
 
     @Override
-    public final void onResult(int i, Intent intent) {
-        PinWidgetString.onPickResult(this.widget, i, intent);
+    public final void onResult(int resultCode, Intent data) {
+        PinWidgetString.onPickResult(this.widget, resultCode, data);
     }
 
     @Override

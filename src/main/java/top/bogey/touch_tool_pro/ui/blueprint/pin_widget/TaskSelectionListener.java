@@ -17,17 +17,17 @@ public final class TaskSelectionListener implements AdapterView.OnItemSelectedLi
     public final ArrayList tasks;
     public final PinWidgetTask widget;
 
-    public TaskSelectionListener(PinWidgetTask pinWidgetTask, ArrayList arrayList, ArrayList arrayList2) {
+    public TaskSelectionListener(PinWidgetTask pinWidgetTask, ArrayList taskIds, ArrayList tasks) {
         this.widget = pinWidgetTask;
-        this.taskIds = arrayList;
-        this.tasks = arrayList2;
+        this.taskIds = taskIds;
+        this.tasks = tasks;
     }
 
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         PinWidgetTask pinWidgetTask = this.widget;
-        ((PinTask) pinWidgetTask.pinObject).setTaskId((String) this.taskIds.get(i));
-        PinWidgetTask.onTaskChanged(pinWidgetTask, (Task) this.tasks.get(i));
+        ((PinTask) pinWidgetTask.pinObject).setTaskId((String) this.taskIds.get(position));
+        PinWidgetTask.onTaskChanged(pinWidgetTask, (Task) this.tasks.get(position));
     }
 
     /**

@@ -12,8 +12,8 @@ public final class ValueAreaWatcher extends watcher.SimpleTextWatcher {
     public final int field;
     public final PinWidgetValueArea widget;
 
-    public ValueAreaWatcher(PinWidgetValueArea pinWidgetValueArea, int i) {
-        this.field = i;
+    public ValueAreaWatcher(PinWidgetValueArea pinWidgetValueArea, int field) {
+        this.field = field;
         this.widget = pinWidgetValueArea;
     }
 
